@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Type;
+
+public class ArrayTypeAdapterFactory implements AdapterFactory {
+   @Override
+   public final ValueAdapter create(JsonMapper gson, TypeReference type) {
+      Type declaredType = type.type;
+      GenericArrayType genericArrayType;
+      if (declaredType instanceof GenericArrayType) {
+         genericArrayType = (GenericArrayType) declaredType;
+      } else {
+         genericArrayType = null;
+      }
+
+      Type componentType;
+      if (genericArrayType != null) {
+         componentType = genericArrayType.getGenericComponentType();
+      } else {
+         if (!(declaredType instanceof Class) || !((Class) declaredType).isArray()) {
+            return null;
+         }
+
+         componentType = ((Class) declaredType).getComponentType();
+      }
+
+      ValueAdapter componentAdapter = gson.getAdapter(new TypeReference<>(componentType));
+      // The raw component class lets the adapter create correctly typed arrays; for example,
+      // List<String>[] gives List.
+      return new ArrayValueAdapter(gson, componentAdapter, CommonHelper.rawType(componentType));
+   }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.os.Build;
+
+import java.lang.ref.WeakReference;
+
+public final class TypefaceCallback extends CommonHelper {
+   /**
+    * The weak reference lets the target be collected while a font loads; a cleared target skips
+    * the update.
+    */
+   public final WeakReference targetRef;
+   public final int weight;
+   public final int styleFlags;
+
+   public TypefaceCallback(TextHelper target, int weight, int styleFlags) {
+      this.targetRef = new WeakReference<>(target);
+      this.weight = weight;
+      this.styleFlags = styleFlags;
+   }
+
+   @Override
+   public final void onFontLoaded(Typeface result) {
+      WeakReference ref = this.targetRef;
+      TextHelper target = (TextHelper) ref.get();
+      if (target != null) {
+         // Weight -1 keeps the loaded typeface. Setting a weight needs API 28, and bit 2 of
+         // styleFlags selects italic.
+         if (Build.VERSION.SDK_INT >= 28) {
+            int weight = this.weight;
+            if (weight != -1) {
+               result = Typeface.create(result, weight, (this.styleFlags & 2) != 0);
+            }
+         }
+
+         // Posted so the typeface is applied through the view's own message queue.
+         target.view.post(new TypefaceApplyTask(0, ref, result));
+      }
+   }
+}

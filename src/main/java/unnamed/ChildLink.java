@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChildLink {
+   boolean shouldHandle(Throwable cause);
+}

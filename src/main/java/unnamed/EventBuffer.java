@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EventBuffer extends BoundedBuffer {
+   public EventBuffer(int capacity) {
+      super(capacity);
+   }
+}

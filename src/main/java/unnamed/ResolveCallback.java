@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResolveCallback {
+   Object invoke(String key, SuspendContinuation continuation);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum StrategyOption {
+   DEFAULT_STRATEGY,
+   RETRY_STRATEGY;
+}

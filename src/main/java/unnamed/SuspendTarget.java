@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendTarget {
+   Object invoke(Object argument, SuspendContinuation continuation);
+}

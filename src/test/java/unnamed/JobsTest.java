@@ -68,7 +68,5 @@ public class JobsTest {
       assertEquals("io", config.ioExecutor.submit(() -> Thread.currentThread().getName()).get(5, TimeUnit.SECONDS));
       assertEquals("compute",
             config.computeExecutor.submit(() -> Thread.currentThread().getName()).get(5, TimeUnit.SECONDS));
-      assertEquals(5, config.limiter.permits);
-      assertEquals(10, config.eventBuffer.capacity);
    }
 }

@@ -29,9 +29,10 @@ public final class WidgetUpdateScheduler {
 
    public static void scheduleUpdates(Context context, String componentName, List times) {
       AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
+      Intent intent = updateIntent(context, componentName);
       for (Object time : times) {
          long triggerAt = ((Number) time).longValue();
-         alarmManager.set(AlarmManager.RTC, triggerAt, updateIntent(context, componentName, triggerAt));
+         alarmManager.set(AlarmManager.RTC, triggerAt, pendingUpdate(context, intent, triggerAt));
       }
    }
 
@@ -41,10 +42,11 @@ public final class WidgetUpdateScheduler {
       String json = prefs.getString(key, null);
       if (json != null) {
          AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
+         Intent intent = updateIntent(context, componentName);
          try {
             JSONArray times = new JSONArray(json);
             for (int index = 0; index < times.length(); ++index) {
-               alarmManager.cancel(updateIntent(context, componentName, times.getLong(index)));
+               alarmManager.cancel(pendingUpdate(context, intent, times.getLong(index)));
             }
          } catch (JSONException e) {
             // A value that is not a list of times stands for no alarms; the key still goes.
@@ -54,14 +56,18 @@ public final class WidgetUpdateScheduler {
       prefs.edit().remove(key).apply();
    }
 
-   // The time picks the request code, so each time has its own PendingIntent and cancel finds
-   // the one that set made; FLAG_UPDATE_CURRENT brings its widget ids up to date.
-   private static PendingIntent updateIntent(Context context, String componentName, long time) {
+   // The update broadcast for all of the component's widgets; their ids are read once per call.
+   private static Intent updateIntent(Context context, String componentName) {
       ComponentName component = new ComponentName(context, componentName);
       int[] ids = AppWidgetManager.getInstance(context).getAppWidgetIds(component);
-      Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+      return new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
             .setComponent(component)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
+   }
+
+   // The time picks the request code, so each time has its own PendingIntent and cancel finds
+   // the one that set made; FLAG_UPDATE_CURRENT brings its widget ids up to date.
+   private static PendingIntent pendingUpdate(Context context, Intent intent, long time) {
       return PendingIntent.getBroadcast(context, Long.hashCode(time), intent,
             PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
    }

@@ -13,10 +13,9 @@ public final class ContinuationWrapper extends SuspendContinuation {
    @Override
    public final Object resumeWith(Object result) {
       this.result = result;
-      // The sign bit in label flags a resumed call to the state machine; the result of invoke is
-      // discarded and suspension is always reported.
+      // The sign bit in label flags a resumed call to the state machine; its answer, a value or
+      // COROUTINE_SUSPENDED, is passed back.
       this.label |= Integer.MIN_VALUE;
-      this.stateMachine.invoke(null, this);
-      return CoroutineMarker.COROUTINE_SUSPENDED;
+      return this.stateMachine.invoke(null, this);
    }
 }

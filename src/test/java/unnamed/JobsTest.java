@@ -22,7 +22,7 @@ public class JobsTest {
       };
       ContinuationWrapper wrapper = new ContinuationWrapper(machine, null);
       wrapper.label = 2;
-      assertSame(CoroutineMarker.COROUTINE_SUSPENDED, wrapper.resumeWith("value"));
+      assertEquals("done", wrapper.resumeWith("value"));
       assertEquals(List.of(wrapper), seen);
       assertEquals("value", wrapper.result);
       assertEquals(Integer.MIN_VALUE | 2, wrapper.label);

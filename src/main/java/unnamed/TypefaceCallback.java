@@ -25,12 +25,12 @@ public final class TypefaceCallback extends CommonHelper {
       WeakReference ref = this.targetRef;
       TextHelper target = (TextHelper) ref.get();
       if (target != null) {
-         // Weight -1 keeps the loaded typeface. Setting a weight needs API 28, and bit 2 of
-         // styleFlags selects italic.
-         if (Build.VERSION.SDK_INT >= 28) {
+         // Weight -1 keeps the loaded typeface. Setting a weight needs API 28, and the ITALIC bit
+         // of styleFlags selects italic.
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             int weight = this.weight;
             if (weight != -1) {
-               result = Typeface.create(result, weight, (this.styleFlags & 2) != 0);
+               result = Typeface.create(result, weight, (this.styleFlags & Typeface.ITALIC) != 0);
             }
          }
 

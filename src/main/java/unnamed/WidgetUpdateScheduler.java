@@ -19,7 +19,7 @@ import org.json.JSONException;
  */
 public final class WidgetUpdateScheduler {
    private static SharedPreferences preferences(Context context) {
-      return context.getSharedPreferences("InternalHomeWidgetPreferences", 0);
+      return context.getSharedPreferences("InternalHomeWidgetPreferences", Context.MODE_PRIVATE);
    }
 
    public static void saveScheduledUpdates(Context context, String componentName, List times) {

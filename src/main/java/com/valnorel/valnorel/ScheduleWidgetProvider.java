@@ -28,7 +28,8 @@ public final class ScheduleWidgetProvider extends AppWidgetProvider {
       String componentName = ScheduleWidgetProvider.class.getName();
       // Pending update times are stored per component name in this file, separate from the display
       // values read in onUpdate.
-      SharedPreferences prefs = context.getSharedPreferences("InternalHomeWidgetPreferences", 0);
+      SharedPreferences prefs =
+            context.getSharedPreferences("InternalHomeWidgetPreferences", Context.MODE_PRIVATE);
       String scheduledJson = prefs.getString("scheduledUpdates." + componentName, null);
       Iterable existingScheduled = EmptyItemList.INSTANCE;
       if (scheduledJson != null) {
@@ -75,7 +76,7 @@ public final class ScheduleWidgetProvider extends AppWidgetProvider {
    @Override
    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
       super.onUpdate(context, appWidgetManager, appWidgetIds);
-      SharedPreferences prefs = context.getSharedPreferences("HomeWidgetPreferences", 0);
+      SharedPreferences prefs = context.getSharedPreferences("HomeWidgetPreferences", Context.MODE_PRIVATE);
       int count = appWidgetIds.length;
 
       for (int index = 0; index < count; ++index) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
@@ -31,9 +32,10 @@ public class ScheduleWidgetProviderTest {
 
    private final Application context = RuntimeEnvironment.getApplication();
    private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(this.context));
-   private final SharedPreferences display = this.context.getSharedPreferences("HomeWidgetPreferences", 0);
+   private final SharedPreferences display =
+         this.context.getSharedPreferences("HomeWidgetPreferences", Context.MODE_PRIVATE);
    private final SharedPreferences internal =
-         this.context.getSharedPreferences("InternalHomeWidgetPreferences", 0);
+         this.context.getSharedPreferences("InternalHomeWidgetPreferences", Context.MODE_PRIVATE);
 
    private String text(int widgetId, int viewId) {
       View view = this.widgets.getViewFor(widgetId);

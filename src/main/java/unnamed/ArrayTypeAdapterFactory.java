@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 
 public class ArrayTypeAdapterFactory implements AdapterFactory {
    @Override
-   public final ValueAdapter create(JsonMapper gson, TypeReference type) {
+   public final ValueAdapter create(JsonMapper mapper, TypeReference type) {
       Type declaredType = type.type;
       GenericArrayType genericArrayType;
       if (declaredType instanceof GenericArrayType) {
@@ -25,9 +25,9 @@ public class ArrayTypeAdapterFactory implements AdapterFactory {
          componentType = ((Class) declaredType).getComponentType();
       }
 
-      ValueAdapter componentAdapter = gson.getAdapter(new TypeReference<>(componentType));
+      ValueAdapter componentAdapter = mapper.getAdapter(new TypeReference<>(componentType));
       // The raw component class lets the adapter create correctly typed arrays; for example,
       // List<String>[] gives List.
-      return new ArrayValueAdapter(gson, componentAdapter, CommonHelper.rawType(componentType));
+      return new ArrayValueAdapter(mapper, componentAdapter, CommonHelper.rawType(componentType));
    }
 }

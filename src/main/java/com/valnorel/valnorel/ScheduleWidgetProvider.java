@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.widget.RemoteViews;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -36,11 +35,9 @@ public final class ScheduleWidgetProvider extends AppWidgetProvider {
          try {
             JSONArray values = new JSONArray(scheduledJson);
             List parsed = new ArrayList();
-            int index = 0;
 
-            for (int count = values.length(); index < count; ++index) {
-               Long value = values.getLong(index);
-               parsed.add(value);
+            for (int index = 0; index < values.length(); ++index) {
+               parsed.add(values.getLong(index));
             }
 
             existingScheduled = CollectionUtils.toList(parsed);
@@ -51,10 +48,8 @@ public final class ScheduleWidgetProvider extends AppWidgetProvider {
 
       long now = System.currentTimeMillis();
       List validScheduled = new ArrayList();
-      Iterator iterator = existingScheduled.iterator();
 
-      while (iterator.hasNext()) {
-         Object element = iterator.next();
+      for (Object element : existingScheduled) {
          long time = ((Number) element).longValue();
          // Only times strictly after now are kept, so a time equal to now counts as past.
          if (time > now) {
@@ -77,10 +72,8 @@ public final class ScheduleWidgetProvider extends AppWidgetProvider {
    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
       super.onUpdate(context, appWidgetManager, appWidgetIds);
       SharedPreferences prefs = context.getSharedPreferences("HomeWidgetPreferences", Context.MODE_PRIVATE);
-      int count = appWidgetIds.length;
 
-      for (int index = 0; index < count; ++index) {
-         int appWidgetId = appWidgetIds[index];
+      for (int appWidgetId : appWidgetIds) {
          // Each widget id gets a fresh RemoteViews, and every text field is set on each update.
          RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.schedule_widget);
          String title = prefs.getString("widget_title", "Jadwal Ibadah Terdekat");

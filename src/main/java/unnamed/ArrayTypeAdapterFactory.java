@@ -7,16 +7,9 @@ public class ArrayTypeAdapterFactory implements AdapterFactory {
    @Override
    public final ValueAdapter create(JsonMapper mapper, TypeReference type) {
       Type declaredType = type.type;
-      GenericArrayType genericArrayType;
-      if (declaredType instanceof GenericArrayType) {
-         genericArrayType = (GenericArrayType) declaredType;
-      } else {
-         genericArrayType = null;
-      }
-
       Type componentType;
-      if (genericArrayType != null) {
-         componentType = genericArrayType.getGenericComponentType();
+      if (declaredType instanceof GenericArrayType) {
+         componentType = ((GenericArrayType) declaredType).getGenericComponentType();
       } else {
          if (!(declaredType instanceof Class) || !((Class) declaredType).isArray()) {
             return null;

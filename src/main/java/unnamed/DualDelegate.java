@@ -15,29 +15,21 @@ public final class DualDelegate implements DescriptorProvider, StringResolver {
 
    @Override
    public final Descriptor getDescriptor() {
-      Descriptor descriptor;
       switch (this.kind) {
          case 0:
-            descriptor = ((PrimaryResolver) this.delegate).descriptor;
-            break;
+            return ((PrimaryResolver) this.delegate).descriptor;
          default:
-            descriptor = ((SecondaryResolver) this.delegate).descriptor;
+            return ((SecondaryResolver) this.delegate).descriptor;
       }
-
-      return descriptor;
    }
 
    @Override
    public final Object resolve(String key, ResolveCallback callback, SuspendContinuation continuation) {
-      Object result;
       switch (this.kind) {
          case 0:
-            result = ((PrimaryResolver) this.delegate).resolve(key, callback, continuation);
-            break;
+            return ((PrimaryResolver) this.delegate).resolve(key, callback, continuation);
          default:
-            result = ((SecondaryResolver) this.delegate).resolve(key, callback, continuation);
+            return ((SecondaryResolver) this.delegate).resolve(key, callback, continuation);
       }
-
-      return result;
    }
 }

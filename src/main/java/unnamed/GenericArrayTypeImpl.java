@@ -19,15 +19,8 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
 
    @Override
    public final boolean equals(Object other) {
-      boolean result;
       // Any GenericArrayType implementation can compare equal, not only this class.
-      if (other instanceof GenericArrayType) {
-         result = CommonHelper.typesEqual(this, (GenericArrayType) other);
-      } else {
-         result = false;
-      }
-
-      return result;
+      return other instanceof GenericArrayType && CommonHelper.typesEqual(this, (GenericArrayType) other);
    }
 
    @Override

@@ -22,20 +22,18 @@ public final class TypefaceCallback extends CommonHelper {
 
    @Override
    public final void onFontLoaded(Typeface result) {
-      WeakReference ref = this.targetRef;
-      TextHelper target = (TextHelper) ref.get();
+      TextHelper target = (TextHelper) this.targetRef.get();
       if (target != null) {
          // Weight -1 keeps the loaded typeface. Setting a weight needs API 28, and the ITALIC bit
          // of styleFlags selects italic.
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            int weight = this.weight;
-            if (weight != -1) {
-               result = Typeface.create(result, weight, (this.styleFlags & Typeface.ITALIC) != 0);
+            if (this.weight != -1) {
+               result = Typeface.create(result, this.weight, (this.styleFlags & Typeface.ITALIC) != 0);
             }
          }
 
          // Posted so the typeface is applied through the view's own message queue.
-         target.view.post(new TypefaceApplyTask(0, ref, result));
+         target.view.post(new TypefaceApplyTask(0, this.targetRef, result));
       }
    }
 }
